@@ -1,0 +1,23 @@
+package jp.zallera.library;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Runs on the UI thread and opens a fixed page in whatever app handles ACTION_VIEW.
+ */
+final class BrowserOpener implements Runnable {
+    final Activity activity;
+
+    BrowserOpener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        Uri uri = Uri.parse("http://promo.studio.example/pr/"); // ←ここに飛ばしたいURLを指定
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        this.activity.startActivity(intent);
+    }
+}

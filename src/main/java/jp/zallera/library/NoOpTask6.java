@@ -1,0 +1,20 @@
+package jp.zallera.library;
+
+/**
+ * Empty runnable; running it has no effect and keeps no state.
+ */
+final class NoOpTask6 implements Runnable {
+
+	/**
+	 * no op runnable
+	 */
+	NoOpTask6() {
+	}
+
+	/* (非 Javadoc)
+	 * @see java.lang.Runnable#run()
+	 */
+	@Override
+	public void run() {
+	}
+}

@@ -1,0 +1,36 @@
+package jp.zallera.library;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+/**
+ * Shows the share chooser dialog. The listener reads each service's text and the image path from
+ * this object.
+ */
+final class ShareDialogTask2  implements Runnable {
+	ShareDialogTask2(Activity activity0, String shareText0, String imagePath0, String facebookText0, String lineText0) {
+		shareText = shareText0;
+		imagePath = imagePath0;
+		activity = activity0;
+		facebookText = facebookText0;
+		lineText = lineText0;
+	}
+
+	@Override
+	public void run() {
+		// This order sets the which indices used by ShareDialogListener.
+		CharSequence items[] = {"Twitter", "Facebook", "LINE", "キャンセル"};
+
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setItems(items, new ShareDialogListener(this));
+		AlertDialog a_dialog = builder.create();
+		a_dialog.show();
+	}
+
+	
+	final Activity activity;
+	final String shareText;
+	final String imagePath;
+	final String facebookText;
+	final String lineText;
+}

@@ -1,0 +1,20 @@
+package jp.zallera.library;
+
+/**
+ * Queued onto the GL thread after the LINE share intent starts.
+ */
+class SnsResultTask implements Runnable {
+	SnsResultTask(ShareDialogListener d) {
+		this.owner = d;
+	}
+	
+	/* (非 Javadoc)
+	 * @see java.lang.Runnable#run()
+	 */
+	@Override
+	public void run() {
+		NativeSupport.onSnsResultTxt();
+	}
+
+	final ShareDialogListener owner;
+}
