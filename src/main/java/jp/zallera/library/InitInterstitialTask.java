@@ -25,7 +25,7 @@ final class InitInterstitialTask  implements Runnable {
 			// 広告ユニットIDを設定します。 
 			NativeSupport.inter.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 			// 最初の一回目の広告リクエストを送信します。
-			AdRequest i_adrequest = new AdRequest.Builder().a();
+			AdRequest i_adrequest = new AdRequest.Builder().build();
 			NativeSupport.inter.loadAd(i_adrequest);
 		} catch (Exception e) {
 		}

@@ -18,7 +18,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  */
 public class NativeSupport {
 
-    static com.google.android.gms.ads.i inter;
+    static com.google.android.gms.ads.InterstitialAd inter;
     static Boolean boInter = false;
     private static WindowManager mWm;
 
@@ -63,7 +63,7 @@ public class NativeSupport {
     public static void setLocalNotification(int nDate) {
         // The cast to AppActivity throws ClassCastException if the context is any other activity.
         Activity context = (AppActivity) Cocos2dxActivity.getContext();
-        context.runOnUiThread(new LocalNotificationTask());
+        context.runOnUiThread(new CancelNotificationTask());
     }
 
     public static void cancelLocalNotification() {

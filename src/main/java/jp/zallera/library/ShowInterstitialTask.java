@@ -10,10 +10,10 @@ final class ShowInterstitialTask  implements Runnable {
 	@Override
 	public void run() {
 		try {
-			if (NativeSupport.inter.b() ) {
-				NativeSupport.inter.c();
+			if (NativeSupport.inter.isLoaded() ) {
+				NativeSupport.inter.show();
 			}
-			// Set whether or not b() is true, unless something above throws.
+			// Set whether or not isLoaded() is true, unless something above throws.
 			NativeSupport.boInter = true;
 		} catch (Exception e) {
 		}
