@@ -6,8 +6,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.os.Environment;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -58,20 +59,17 @@ final class FacebookCampaignShareTask  implements Runnable {
 			// Same public file name as every other share task, so they overwrite one another.
 			File pic = new File(ext, "screenshot.jpg");
 			// 画像コピー
-			try {
-				FileInputStream source = new FileInputStream( activity.getFilesDir().getPath() + "/share.png" );
-				FileOutputStream dest = new FileOutputStream( pic );
+			try (FileInputStream source = new FileInputStream( activity.getFilesDir().getPath() + "/share.png" );
+					FileOutputStream dest = new FileOutputStream( pic )) {
 				byte[] buf = new byte[ source.available() ];
 				source.read(buf);
 				dest.write(buf);
-				source.close();
-				dest.close();
 				uriPath = pic.getPath();
 			} catch (IOException e) {
 			}
 		}
 		// setComponent repeats the component already set above.
-		intent.setComponent(cn).putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + uriPath));
+		intent.setComponent(cn).putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "jp.zallera.ball2.provider", new File(uriPath)));
 		activity.startActivity(intent);
 	}
 	

@@ -6,8 +6,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.os.Environment;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -62,21 +63,18 @@ final class FacebookShareTask implements Runnable {
 				pic.delete();
 			}
 			// 画像コピー
-			try {
-				// The source is share_sc.png in internal files; imagePath is used only when this
-				// copy fails.
-				FileInputStream source = new FileInputStream( activity.getFilesDir().getPath() + "/share_sc.png" );
-				FileOutputStream dest = new FileOutputStream( pic );
+			// The source is share_sc.png in internal files; imagePath is used only when this
+			// copy fails.
+			try (FileInputStream source = new FileInputStream( activity.getFilesDir().getPath() + "/share_sc.png" );
+					FileOutputStream dest = new FileOutputStream( pic )) {
 				byte[] buf = new byte[ source.available() ];
 				source.read(buf);
 				dest.write(buf);
-				source.close();
-				dest.close();
 				uriPath = pic.getPath();
 			} catch (IOException e) {
 			}
 		}
-		intent.setComponent(cn).putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + uriPath));
+		intent.setComponent(cn).putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "jp.zallera.ball2.provider", new File(uriPath)));
 		activity.startActivity(intent);
 	}
 	

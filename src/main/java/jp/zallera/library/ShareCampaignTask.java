@@ -2,8 +2,9 @@ package jp.zallera.library;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,20 +39,17 @@ final class ShareCampaignTask  implements Runnable {
 			// writing.
 			File pic = new File(ext, "screenshot.jpg");
 			// 画像コピー
-			try {
-				FileInputStream source = new FileInputStream( activity.getFilesDir().getPath() + "/share.png" );
-				FileOutputStream dest = new FileOutputStream( pic );
+			try (FileInputStream source = new FileInputStream( activity.getFilesDir().getPath() + "/share.png" );
+					FileOutputStream dest = new FileOutputStream( pic )) {
 				byte[] buf = new byte[ source.available() ];
 				source.read(buf);
 				dest.write(buf);
-				source.close();
-				dest.close();
 				// Set only after the whole copy returns without an exception.
 				uriPath = pic.getPath();
 			} catch (IOException e) {
 			}
 		}
-		share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + uriPath));
+		share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "jp.zallera.ball2.provider", new File(uriPath)));
 		activity.startActivity(share);
 	}
 	

@@ -9,6 +9,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -54,21 +56,15 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
                         // Same fixed name as in ShareTask, so both overwrite one shared copy.
                         File f = new File(ext, "screenshot.jpg");
 
-                        FileInputStream ins = null;
-                        FileOutputStream ous = null;
                         byte[] readBytes = null;
 
-                        try {
-                            ins = new FileInputStream(this.task.filePath);
-                            ous = new FileOutputStream(f);
+                        try (FileInputStream ins = new FileInputStream(this.task.filePath);
+                                FileOutputStream ous = new FileOutputStream(f)) {
 
                             int size = ins.available();
                             readBytes = new byte[size];
                             ins.read(readBytes);
                             ous.write(readBytes);
-                            // Stream close
-                            ins.close();
-                            ous.close();
 
                             path = f.getPath();
                         } catch (IOException e) {
@@ -78,7 +74,7 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
 
                 // Uses whichever path was settled on above: the copy if it succeeded, otherwise
                 // the original file.
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + path));
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.task.activity, "jp.zallera.ball2.provider", new File(path)));
                 this.task.activity.startActivity(intent);
 
                 ((AppActivity) this.task.activity).mGLView.queueEvent(new TwitterResultNotifier(this));
@@ -128,21 +124,15 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
 
                         File f = new File(ext, "screenshot.jpg");
 
-                        FileInputStream ins = null;
-                        FileOutputStream ous = null;
                         byte[] readBytes = null;
 
-                        try {
-                            ins = new FileInputStream(this.task.filePath);
-                            ous = new FileOutputStream(f);
+                        try (FileInputStream ins = new FileInputStream(this.task.filePath);
+                                FileOutputStream ous = new FileOutputStream(f)) {
 
                             int size = ins.available();
                             readBytes = new byte[size];
                             ins.read(readBytes);
                             ous.write(readBytes);
-                            // Stream close
-                            ins.close();
-                            ous.close();
 
                             path2 = f.getPath();
                         } catch (IOException e) {
@@ -151,7 +141,7 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
                 }
 
                 // The component is set again to the same value; only the stream extra is new.
-                intent2.setComponent(componentName).putExtra(Intent.EXTRA_STREAM, Uri.parse( "file://" + path2));
+                intent2.setComponent(componentName).putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.task.activity, "jp.zallera.ball2.provider", new File(path2)));
 
                 this.task.activity.startActivity(intent2);
 
@@ -159,8 +149,7 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
                 return;
             case 2:
                 try {
-                    // lineText goes in as given; Uri.parse does not encode it.
-                    String uriStr="line://msg/text/" + this.task.lineText;
+                    String uriStr="line://msg/text/" + Uri.encode(this.task.lineText);
 
                     Intent intent3 = new Intent();
                     intent3.setAction(Intent.ACTION_VIEW);

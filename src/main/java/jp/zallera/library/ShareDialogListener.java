@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -54,21 +56,18 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 				// The file name is fixed, so each share overwrites the previous copy.
 				File pic = new File(ext, "screenshot.jpg");
 				// 画像コピー
-				try {
-					FileInputStream source = new FileInputStream( task.imagePath );
-					FileOutputStream dest = new FileOutputStream( pic );
+				try (FileInputStream source = new FileInputStream( task.imagePath );
+						FileOutputStream dest = new FileOutputStream( pic )) {
 					byte[] buf = new byte[ source.available() ];
 					source.read(buf);
 					dest.write(buf);
-					source.close();
-					dest.close();
 					// Reached only when the copy does not throw; otherwise uriPath stays
 					// task.imagePath.
 					uriPath = pic.getPath();
 				} catch (IOException e) {
 				}
 			}
-			share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + uriPath));
+			share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(task.activity, "jp.zallera.ball2.provider", new File(uriPath)));
 			task.activity.startActivity(share);
 			view = ((AppActivity)task.activity).mGLView;
 			rn = new SnsTextResultNotifierOne(this);
@@ -108,19 +107,16 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 				}
 				File pic = new File(ext, "screenshot.jpg");
 				// 画像コピー
-				try {
-					FileInputStream source = new FileInputStream( task.imagePath );
-					FileOutputStream dest = new FileOutputStream( pic );
+				try (FileInputStream source = new FileInputStream( task.imagePath );
+						FileOutputStream dest = new FileOutputStream( pic )) {
 					byte[] buf = new byte[ source.available() ];
 					source.read(buf);
 					dest.write(buf);
-					source.close();
-					dest.close();
 					uriPath = pic.getPath();
 				} catch (IOException e) {
 				}
 			}
-			intent.setComponent(cn).putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + uriPath));
+			intent.setComponent(cn).putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(task.activity, "jp.zallera.ball2.provider", new File(uriPath)));
 			task.activity.startActivity(intent);
 			view = ((AppActivity)task.activity).mGLView;
 			rn = new SnsTextResultNotifierTwo(this);
@@ -129,7 +125,7 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 		case 2: {
 			// LINE
 			try {
-				String msg = "line://msg/text/" + task.lineText;
+				String msg = "line://msg/text/" + Uri.encode(task.lineText);
 				Intent line_intent = new Intent();
 				line_intent.setAction(Intent.ACTION_VIEW);
 				line_intent.setData(Uri.parse(msg));

@@ -2,8 +2,9 @@ package jp.zallera.library;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,22 +46,19 @@ final class ShareFileTask implements Runnable {
 				pic.delete();
 			}
 			// 画像コピー
-			try {
-				// Copies from share_sc.png in internal files, not from imagePath; imagePath is
-				// only the fallback.
-				FileInputStream source = new FileInputStream( activity.getFilesDir().getPath() + "/share_sc.png" );
-				FileOutputStream dest = new FileOutputStream( pic );
+			// Copies from share_sc.png in internal files, not from imagePath; imagePath is
+			// only the fallback.
+			try (FileInputStream source = new FileInputStream( activity.getFilesDir().getPath() + "/share_sc.png" );
+					FileOutputStream dest = new FileOutputStream( pic )) {
 				byte[] buf = new byte[ source.available() ];
 				source.read(buf);
 				dest.write(buf);
-				source.close();
-				dest.close();
 				uriPath = pic.getPath();
 			} catch (IOException e) {
 			}
 		}
 		// Either the public copy or imagePath, depending on whether the copy completed.
-		share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + uriPath));
+		share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "jp.zallera.ball2.provider", new File(uriPath)));
 		activity.startActivity(share);
 	}
 

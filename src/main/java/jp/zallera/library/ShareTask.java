@@ -44,8 +44,8 @@ final class ShareTask implements Runnable {
         {
             path = this.filePath;
             String state = Environment.getExternalStorageState();
-            // The copy only happens while external storage is mounted; otherwise whatever
-            // screenshot.jpg is already there gets shared.
+            // The copy only happens while external storage is mounted; otherwise filePath is
+            // shared.
             if (state.equals(Environment.MEDIA_MOUNTED)) {
                 //ここに保存用のフォルダを取得
                 File ext = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -58,21 +58,15 @@ final class ShareTask implements Runnable {
                 // made by ShareDialogClickListener.
                 File f = new File(ext, "screenshot.jpg");
 
-                FileInputStream ins = null;
-                FileOutputStream ous = null;
                 byte[] readBytes = null;
 
-                try {
-                    ins = new FileInputStream(this.filePath);
-                    ous = new FileOutputStream(f);
+                try (FileInputStream ins = new FileInputStream(this.filePath);
+                        FileOutputStream ous = new FileOutputStream(f)) {
 
                     int size = ins.available();
                     readBytes = new byte[size];
                     ins.read(readBytes);
                     ous.write(readBytes);
-                    // Stream close
-                    ins.close();
-                    ous.close();
 
                     path = f.getPath();
                 } catch (IOException e) {
@@ -87,8 +81,8 @@ final class ShareTask implements Runnable {
             ext.mkdir();
         }
 
-        // This always points at the fixed copy, whether or not the copy above succeeded.
-        File shareFile = new File(ext, "screenshot.jpg");
+        // The copy when it succeeded, otherwise filePath.
+        File shareFile = new File(path);
 
         // The authority must match a FileProvider declared in the manifest, or getUriForFile
         // throws IllegalArgumentException.

@@ -33,7 +33,7 @@ public class NativeSupportTest {
     private AppActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         activity = ShadowNativeSupport.startGame();
     }
 

@@ -2,14 +2,18 @@ package jp.zallera.library;
 
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import org.cocos2dx.cpp.AppActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -43,8 +47,12 @@ public class ShadowNativeSupport {
     }
 
     /** Starts the game as Android does, with the device's external storage mounted. */
-    static AppActivity startGame() {
+    static AppActivity startGame() throws ReflectiveOperationException {
         callbacks.clear();
+        // A process starts with no FileProvider roots cached; each test has its own folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         return Robolectric.buildActivity(AppActivity.class).setup().get();

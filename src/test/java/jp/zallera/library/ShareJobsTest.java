@@ -30,6 +30,8 @@ import java.util.List;
 @Config(instrumentedPackages = "jp.zallera.library", shadows = ShadowNativeSupport.class)
 public class ShareJobsTest {
     private static final byte[] IMAGE = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+    private static final Uri COPY = Uri.parse("content://jp.zallera.ball2.provider/pictures/screenshot.jpg");
+    private static final Uri SHOT = Uri.parse("content://jp.zallera.ball2.provider/files/shot.png");
     private static final ComponentName FACEBOOK = new ComponentName("com.facebook.katana", "com.facebook.katana.Composer");
 
     private AppActivity activity;
@@ -39,7 +41,7 @@ public class ShareJobsTest {
     @Before
     public void setUp() throws Exception {
         activity = ShadowNativeSupport.startGame();
-        screenshot = new File(activity.getCacheDir(), "shot.png");
+        screenshot = new File(activity.getFilesDir(), "shot.png");
         Files.write(screenshot.toPath(), IMAGE);
         copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "screenshot.jpg");
     }
@@ -81,10 +83,12 @@ public class ShareJobsTest {
     public void openShareSendsTheCopyThroughTheFileProvider() throws Exception {
         NativeSupport.openShare(screenshot.getPath(), "Hi");
 
-        assertSend(started(), "image/png", "Hi http://goo.gl/7T5i6a",
-                Uri.parse("content://jp.zallera.ball2.provider/pictures/screenshot.jpg"));
+        assertSend(started(), "image/png", "Hi http://goo.gl/7T5i6a", COPY);
         assertArrayEquals(IMAGE, Files.readAllBytes(copy.toPath()));
-        assertCallbacks("onShareResult");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        NativeSupport.openShare(screenshot.getPath(), "Hi");
+        assertSend(started(), "image/png", "Hi http://goo.gl/7T5i6a", SHOT);
+        assertCallbacks("onShareResult", "onShareResult");
     }
 
     @Test
@@ -92,12 +96,12 @@ public class ShareJobsTest {
         installFacebook("image/png");
         NativeSupport.openShare_json(screenshot.getPath(), "tweet", "fb", "line");
         tap(0);
-        assertSend(started(), "image/png", "tweet", Uri.parse("file://" + copy.getPath()));
+        assertSend(started(), "image/png", "tweet", COPY);
         assertArrayEquals(IMAGE, Files.readAllBytes(copy.toPath()));
         tap(1);
         Intent facebook = started();
         assertEquals(FACEBOOK, facebook.getComponent());
-        assertSend(facebook, "image/png", "fb", Uri.parse("file://" + copy.getPath()));
+        assertSend(facebook, "image/png", "fb", COPY);
         tap(2);
         Intent line = started();
         assertEquals(Intent.ACTION_VIEW, line.getAction());
@@ -114,7 +118,7 @@ public class ShareJobsTest {
         tap(1);
         assertNull(started());
         tap(0);
-        assertSend(started(), "image/png", "tweet", Uri.parse("file://" + screenshot.getPath()));
+        assertSend(started(), "image/png", "tweet", SHOT);
         assertCallbacks("onSnsResult");
     }
 
@@ -125,11 +129,11 @@ public class ShareJobsTest {
         assertNull(started());
         installFacebook("image/png");
         tap(0);
-        assertSend(started(), "image/png", "tweet", Uri.parse("file://" + copy.getPath()));
+        assertSend(started(), "image/png", "tweet", COPY);
         tap(1);
         Intent facebook = started();
         assertEquals(FACEBOOK, facebook.getComponent());
-        assertSend(facebook, "image/png", "fb", Uri.parse("file://" + copy.getPath()));
+        assertSend(facebook, "image/png", "fb", COPY);
         tap(2);
         assertEquals(Uri.parse("line://msg/text/line"), started().getData());
         tap(3);
@@ -167,28 +171,28 @@ public class ShareJobsTest {
         installFacebook("image/png");
         NativeSupport.openTwitter();
         Intent twitter = started();
-        assertEquals(Uri.parse("file://" + copy.getPath()), twitter.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(COPY, twitter.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(twitter.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://cross.sample-studio.example/pr/ossan.php"));
         assertArrayEquals(IMAGE, Files.readAllBytes(copy.toPath()));
         NativeSupport.openFacebook();
         Intent facebook = started();
         assertEquals(FACEBOOK, facebook.getComponent());
-        assertSend(facebook, "image/png", twitter.getStringExtra(Intent.EXTRA_TEXT), Uri.parse("file://" + copy.getPath()));
+        assertSend(facebook, "image/png", twitter.getStringExtra(Intent.EXTRA_TEXT), COPY);
     }
 
     @Test
     public void openTwitterAndFacebookJsonShareTheScreenshotOrFallBackToFilePath() throws Exception {
         installFacebook("image/png");
         NativeSupport.openTwitter_json(screenshot.getPath(), "tweet");
-        assertSend(started(), "image/png", "tweet", Uri.parse("file://" + screenshot.getPath()));
+        assertSend(started(), "image/png", "tweet", SHOT);
 
         Files.write(new File(activity.getFilesDir(), "share_sc.png").toPath(), IMAGE);
         NativeSupport.openTwitter_json(screenshot.getPath(), "tweet");
-        assertSend(started(), "image/png", "tweet", Uri.parse("file://" + copy.getPath()));
+        assertSend(started(), "image/png", "tweet", COPY);
         assertArrayEquals(IMAGE, Files.readAllBytes(copy.toPath()));
         NativeSupport.openFacebook_json(screenshot.getPath(), "ignored");
         Intent facebook = started();
         assertEquals(FACEBOOK, facebook.getComponent());
-        assertSend(facebook, "image/png", "http://www.sample-studio.example/app/cross/", Uri.parse("file://" + copy.getPath()));
+        assertSend(facebook, "image/png", "http://www.sample-studio.example/app/cross/", COPY);
     }
 }
