@@ -68,7 +68,7 @@ public class NativeSupport {
 
     public static void cancelLocalNotification() {
         Activity activity = (AppActivity) Cocos2dxActivity.getContext();
-        activity.runOnUiThread(new NoOpTask7());
+        activity.runOnUiThread(new LocalNotificationCanceller());
     }
 
     public static void openShare_onlytxt() {
@@ -188,12 +188,12 @@ public class NativeSupport {
 
     public static void openTasuke() {
         Activity context = (Activity) Cocos2dxActivity.getContext();
-        context.runOnUiThread(new NoOpTask2());
+        context.runOnUiThread(new TasukeOpener());
     }
 
     public static void openAppirater() {
         Activity context = (Activity) Cocos2dxActivity.getContext();
-        context.runOnUiThread(new NoOpTask1());
+        context.runOnUiThread(new AppiraterOpener());
     }
 
     /**
@@ -206,27 +206,27 @@ public class NativeSupport {
 
     public static void hitAnalyticsEvent(int category){
         Activity context = (AppActivity) Cocos2dxActivity.getContext();
-        context.runOnUiThread(new NoOpTask6());
+        context.runOnUiThread(new AnalyticsEventSender());
     }
 
     public static void sendAnalyticsScreen(String screen){
         Activity context = (AppActivity) Cocos2dxActivity.getContext();
-        context.runOnUiThread(new NoOpTask5());
+        context.runOnUiThread(new AnalyticsScreenSender());
     }
 
     public static void openGameFeat(){
         Activity context = (Activity) Cocos2dxActivity.getContext();
-        context.runOnUiThread(new NoOpTask8());
+        context.runOnUiThread(new GameFeatOpener());
     }
 
     public static void initGameFeat(){
         Activity context = (Activity) Cocos2dxActivity.getContext();
-        context.runOnUiThread(new NoOpTask4());
+        context.runOnUiThread(new GameFeatInitializer());
     }
 
     public static void openBanner(){
         Activity context = (Activity) Cocos2dxActivity.getContext();
-        context.runOnUiThread(new NoOpTask3());
+        context.runOnUiThread(new BannerOpener());
     }
 
     public static String getSPString(String key){

@@ -3,12 +3,12 @@ package jp.zallera.library;
 /**
  * Does nothing when run; the constructor stores nothing.
  */
-final class NoOpTask7 implements Runnable {
+final class BannerOpener implements Runnable {
 
 	/**
 	 * no op runnable
 	 */
-	NoOpTask7() {
+	BannerOpener() {
 	}
 
 	/* (非 Javadoc)

@@ -3,12 +3,12 @@ package jp.zallera.library;
 /**
  * Empty runnable; running it has no effect and keeps no state.
  */
-final class NoOpTask6 implements Runnable {
+final class AnalyticsEventSender implements Runnable {
 
 	/**
 	 * no op runnable
 	 */
-	NoOpTask6() {
+	AnalyticsEventSender() {
 	}
 
 	/* (非 Javadoc)

@@ -3,12 +3,12 @@ package jp.zallera.library;
 /**
  * Empty runnable; run and the constructor both do nothing.
  */
-final class NoOpTask4 implements Runnable {
+final class GameFeatOpener implements Runnable {
 
 	/**
 	 * no op runnable
 	 */
-	NoOpTask4() {
+	GameFeatOpener() {
 	}
 
 	/* (非 Javadoc)

@@ -3,12 +3,12 @@ package jp.zallera.library;
 /**
  * Does nothing when run; the constructor stores nothing.
  */
-final class NoOpTask3 implements Runnable {
+final class LocalNotificationCanceller implements Runnable {
 
 	/**
 	 * no op runnable
 	 */
-	NoOpTask3() {
+	LocalNotificationCanceller() {
 	}
 
 	/* (非 Javadoc)

@@ -1,14 +1,14 @@
 package jp.zallera.library;
 
 /**
- * Empty runnable; running it has no effect and keeps no state.
+ * Does nothing when run and holds no state.
  */
-final class NoOpTask2 implements Runnable {
+final class AppiraterOpener implements Runnable {
 
 	/**
 	 * no op runnable
 	 */
-	NoOpTask2() {
+	AppiraterOpener() {
 	}
 
 	/* (非 Javadoc)

@@ -1,14 +1,14 @@
 package jp.zallera.library;
 
 /**
- * Does nothing when run and holds no state.
+ * Empty runnable; run and the constructor both do nothing.
  */
-final class NoOpTask1 implements Runnable {
+final class GameFeatInitializer implements Runnable {
 
 	/**
 	 * no op runnable
 	 */
-	NoOpTask1() {
+	GameFeatInitializer() {
 	}
 
 	/* (非 Javadoc)

@@ -3,12 +3,12 @@ package jp.zallera.library;
 /**
  * Does nothing when run and holds no state.
  */
-final class NoOpTask5 implements Runnable {
+final class AnalyticsScreenSender implements Runnable {
 
 	/**
 	 * no op runnable
 	 */
-	NoOpTask5() {
+	AnalyticsScreenSender() {
 	}
 
 	/* (非 Javadoc)

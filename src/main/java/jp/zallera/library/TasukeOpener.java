@@ -1,14 +1,14 @@
 package jp.zallera.library;
 
 /**
- * Empty runnable; run and the constructor both do nothing.
+ * Empty runnable; running it has no effect and keeps no state.
  */
-final class NoOpTask8 implements Runnable {
+final class TasukeOpener implements Runnable {
 
 	/**
 	 * no op runnable
 	 */
-	NoOpTask8() {
+	TasukeOpener() {
 	}
 
 	/* (非 Javadoc)
