@@ -82,7 +82,7 @@ public class NativeSupport {
      */
     public static void openShare_onlytxt_json(String filePath, String shareText, String fbText, String lineText) {
         Activity context = (Activity) Cocos2dxActivity.getContext();
-        context.runOnUiThread(new ShareDialogTask2(context, shareText, filePath, fbText, lineText));
+        context.runOnUiThread(new TextJsonShareDialogTask(context, shareText, filePath, fbText, lineText));
     }
 
     public static void openShare(String filePath, String text) {

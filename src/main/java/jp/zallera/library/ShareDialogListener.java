@@ -21,10 +21,10 @@ import java.util.List;
 import org.cocos2dx.cpp.AppActivity;
 
 /**
- * Handles a tap in the share dialog; which is the item's index in ShareDialogTask2's item list.
+ * Handles a tap in the share dialog; which is the item's index in TextJsonShareDialogTask's item list.
  */
 class ShareDialogListener implements DialogInterface.OnClickListener {
-	ShareDialogListener(ShareDialogTask2 task) {
+	ShareDialogListener(TextJsonShareDialogTask task) {
 		this.task = task;
 	}
 	/* (非 Javadoc)
@@ -70,7 +70,7 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 			share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(task.activity, "jp.zallera.ball2.provider", new File(uriPath)));
 			task.activity.startActivity(share);
 			view = ((AppActivity)task.activity).mGLView;
-			rn = new SnsTextResultNotifierOne(this);
+			rn = new TwitterSnsTextResultNotifier(this);
 			// Runs the result notifier on the GL thread, not on the UI thread.
 			view.queueEvent(rn);
 		} break;
@@ -119,7 +119,7 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 			intent.setComponent(cn).putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(task.activity, "jp.zallera.ball2.provider", new File(uriPath)));
 			task.activity.startActivity(intent);
 			view = ((AppActivity)task.activity).mGLView;
-			rn = new SnsTextResultNotifierTwo(this);
+			rn = new FacebookSnsTextResultNotifier(this);
 			view.queueEvent(rn);
 		} break;
 		case 2: {
@@ -131,7 +131,7 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 				line_intent.setData(Uri.parse(msg));
 				task.activity.startActivity(line_intent);
 				view = ((AppActivity)task.activity).mGLView;
-				rn = new SnsResultTask(this);
+				rn = new LineSnsTextResultNotifier(this);
 				view.queueEvent(rn);
 			} catch (Exception e) {
 			}
@@ -141,6 +141,6 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 		}
 	}
 	
-	final ShareDialogTask2 task;
+	final TextJsonShareDialogTask task;
 
 }

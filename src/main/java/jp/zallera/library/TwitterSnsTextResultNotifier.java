@@ -3,10 +3,10 @@ package jp.zallera.library;
 /**
  * Queued notifier that reports a text share result to native code through onSnsResultTxt.
  */
-class SnsTextResultNotifierTwo implements Runnable {
+class TwitterSnsTextResultNotifier implements Runnable {
     final ShareDialogListener owner;
 
-    SnsTextResultNotifierTwo(ShareDialogListener owner) {
+    TwitterSnsTextResultNotifier(ShareDialogListener owner) {
         this.owner = owner;
     }
 

@@ -3,10 +3,10 @@ package jp.zallera.library;
 /**
  * Queued notifier that reports a text share result to native code through onSnsResultTxt.
  */
-class SnsTextResultNotifierOne implements Runnable {
+class FacebookSnsTextResultNotifier implements Runnable {
     final ShareDialogListener owner;
 
-    SnsTextResultNotifierOne(ShareDialogListener owner) {
+    FacebookSnsTextResultNotifier(ShareDialogListener owner) {
         this.owner = owner;
     }
 

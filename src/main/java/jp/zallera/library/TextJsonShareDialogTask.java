@@ -7,8 +7,8 @@ import android.app.AlertDialog;
  * Shows the share chooser dialog. The listener reads each service's text and the image path from
  * this object.
  */
-final class ShareDialogTask2  implements Runnable {
-	ShareDialogTask2(Activity activity0, String shareText0, String imagePath0, String facebookText0, String lineText0) {
+final class TextJsonShareDialogTask  implements Runnable {
+	TextJsonShareDialogTask(Activity activity0, String shareText0, String imagePath0, String facebookText0, String lineText0) {
 		shareText = shareText0;
 		imagePath = imagePath0;
 		activity = activity0;

@@ -3,8 +3,8 @@ package jp.zallera.library;
 /**
  * Queued onto the GL thread after the LINE share intent starts.
  */
-class SnsResultTask implements Runnable {
-	SnsResultTask(ShareDialogListener d) {
+class LineSnsTextResultNotifier implements Runnable {
+	LineSnsTextResultNotifier(ShareDialogListener d) {
 		this.owner = d;
 	}
 	
