@@ -21,8 +21,8 @@ import java.util.List;
  * activity.
  */
 final class FacebookCampaignShareTask  implements Runnable {
-	FacebookCampaignShareTask(Activity activity0) {
-		this.activity = activity0;
+	FacebookCampaignShareTask(Activity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -21,9 +21,9 @@ import java.util.List;
  * text.
  */
 final class FacebookShareTask implements Runnable {
-	FacebookShareTask(Activity activity0, String imagePath0) {
-		this.activity = activity0;
-		this.imagePath = imagePath0;
+	FacebookShareTask(Activity activity, String imagePath) {
+		this.activity = activity;
+		this.imagePath = imagePath;
 	}
 
 	@Override

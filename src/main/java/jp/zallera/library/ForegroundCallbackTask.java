@@ -4,8 +4,8 @@ package jp.zallera.library;
  * Queued on the GL thread by ForegroundEventTask; run does not read owner.
  */
 class ForegroundCallbackTask implements Runnable {
-	ForegroundCallbackTask(ForegroundEventTask foregroundEventTask0) {
-		this.owner = foregroundEventTask0;
+	ForegroundCallbackTask(ForegroundEventTask owner) {
+		this.owner = owner;
 	}
 
 	/* (非 Javadoc)

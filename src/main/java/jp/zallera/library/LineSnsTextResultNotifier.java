@@ -4,8 +4,8 @@ package jp.zallera.library;
  * Queued onto the GL thread after the LINE share intent starts.
  */
 class LineSnsTextResultNotifier implements Runnable {
-	LineSnsTextResultNotifier(ShareDialogListener d) {
-		this.owner = d;
+	LineSnsTextResultNotifier(ShareDialogListener owner) {
+		this.owner = owner;
 	}
 	
 	/* (非 Javadoc)

@@ -15,8 +15,8 @@ import java.io.IOException;
  * Shares a fixed campaign text and share.png through ACTION_SEND; takes no caller text.
  */
 final class ShareCampaignTask  implements Runnable {
-	ShareCampaignTask(Activity activity0) {
-		this.activity = activity0;
+	ShareCampaignTask(Activity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,12 +8,12 @@ import android.app.AlertDialog;
  * this object.
  */
 final class TextJsonShareDialogTask  implements Runnable {
-	TextJsonShareDialogTask(Activity activity0, String shareText0, String imagePath0, String facebookText0, String lineText0) {
-		shareText = shareText0;
-		imagePath = imagePath0;
-		activity = activity0;
-		facebookText = facebookText0;
-		lineText = lineText0;
+	TextJsonShareDialogTask(Activity activity, String shareText, String imagePath, String facebookText, String lineText) {
+		this.shareText = shareText;
+		this.imagePath = imagePath;
+		this.activity = activity;
+		this.facebookText = facebookText;
+		this.lineText = lineText;
 	}
 
 	@Override
