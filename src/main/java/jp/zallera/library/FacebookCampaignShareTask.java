@@ -27,24 +27,22 @@ final class FacebookCampaignShareTask  implements Runnable {
 
 	@Override
 	public void run() {
-		String ClassName = null;
+		String className = null;
 		PackageManager pm = activity.getPackageManager();
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("image/png");
 		List<ResolveInfo> appliList = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 		// Takes the first activity of that package that resolves for image/png.
 		for ( ResolveInfo resolveInfo : appliList ) {
-			ActivityInfo activity = resolveInfo.activityInfo;
-			String pkgName = activity.packageName;
-			if ( pkgName.equals("com.facebook.katana") ) {
-				String name = activity.name;
-				ClassName = name;
+			ActivityInfo activityInfo = resolveInfo.activityInfo;
+			if ( activityInfo.packageName.equals("com.facebook.katana") ) {
+				className = activityInfo.name;
 				break;
 			}
 		}
 		// If it is not installed, this returns without starting anything.
-		if ( ClassName == null ) { return; }
-		ComponentName cn = new ComponentName("com.facebook.katana", ClassName);
+		if ( className == null ) { return; }
+		ComponentName cn = new ComponentName("com.facebook.katana", className);
 		intent.setComponent(cn).putExtra(Intent.EXTRA_TEXT, "おっさんきたでー #samplestudio #おっさん酒場 \n\n\n＿人人人人人人人人＿\n＞ わりとどうでもいい ＜\n￣Y^Y^Y^Y^Y^Y^Y￣\nhttp://cross.sample-studio.example/pr/ossan.php");
 		// Fallback path used when external storage is unmounted or the copy throws.
 		String uriPath = activity.getFilesDir().getPath() + "/share.png";

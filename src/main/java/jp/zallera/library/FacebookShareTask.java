@@ -28,24 +28,22 @@ final class FacebookShareTask implements Runnable {
 
 	@Override
 	public void run() {
-		String ClassName = null;
+		String className = null;
 		PackageManager pm = activity.getPackageManager();
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("image/png");
 		List<ResolveInfo> appliList = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 		// The first activity of that package that accepts image/png wins.
 		for ( ResolveInfo resolveInfo : appliList ) {
-			ActivityInfo activity = resolveInfo.activityInfo;
-			String pkgName = activity.packageName;
-			if ( pkgName.equals("com.facebook.katana") ) {
-				String name = activity.name;
-				ClassName = name;
+			ActivityInfo activityInfo = resolveInfo.activityInfo;
+			if ( activityInfo.packageName.equals("com.facebook.katana") ) {
+				className = activityInfo.name;
 				break;
 			}
 		}
 		// If the package is absent, this returns silently and nothing is started.
-		if ( ClassName == null ) { return; }
-		ComponentName cn = new ComponentName("com.facebook.katana", ClassName);
+		if ( className == null ) { return; }
+		ComponentName cn = new ComponentName("com.facebook.katana", className);
 		// Only the fixed URL is sent; no caller text is taken.
 		intent.setComponent(cn).putExtra(Intent.EXTRA_TEXT, "http://www.sample-studio.example/app/cross/");
 		String uriPath = imagePath;

@@ -76,25 +76,23 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 		} break;
 		case 1: {
 			// Facebook
-			String ClassName = null;
+			String className = null;
 			PackageManager pm = task.activity.getPackageManager();
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("image/png");
 			List<ResolveInfo> appliList = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 			for ( ResolveInfo resolveInfo : appliList ) {
-				ActivityInfo activity = resolveInfo.activityInfo;
-				String pkgName = activity.packageName;
+				ActivityInfo activityInfo = resolveInfo.activityInfo;
 				// Takes only the first matching activity of that package.
-				if ( pkgName.equals("com.facebook.katana") ) {
-					String name = activity.name;
-					ClassName = name;
+				if ( activityInfo.packageName.equals("com.facebook.katana") ) {
+					className = activityInfo.name;
 					break;
 				}
 			}
 			// With no matching app installed, this leaves the switch without starting an intent or
 			// queuing a notifier.
-			if ( ClassName == null ) { break; }
-			ComponentName cn = new ComponentName("com.facebook.katana", ClassName);
+			if ( className == null ) { break; }
+			ComponentName cn = new ComponentName("com.facebook.katana", className);
 			intent.setComponent(cn).putExtra(Intent.EXTRA_TEXT, task.facebookText);
 			String uriPath = task.imagePath;
 			// 外部ストレージを取得できるか調べる。
