@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.opengl.GLSurfaceView;
 import android.os.Environment;
 
 import androidx.core.content.FileProvider;
@@ -32,8 +31,6 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		GLSurfaceView view;
-		Runnable rn;
 		// Indices follow the item order: 0 Twitter, 1 Facebook, 2 LINE. Index 3, the cancel item,
 		// falls to default and does nothing.
 		switch ( which ) {
@@ -69,10 +66,8 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 			}
 			share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(task.activity, "jp.zallera.ball2.provider", new File(uriPath)));
 			task.activity.startActivity(share);
-			view = ((AppActivity)task.activity).mGLView;
-			rn = new TwitterSnsTextResultNotifier(this);
 			// Runs the result notifier on the GL thread, not on the UI thread.
-			view.queueEvent(rn);
+			((AppActivity) task.activity).mGLView.queueEvent(new TwitterSnsTextResultNotifier(this));
 		} break;
 		case 1: {
 			// Facebook
@@ -116,9 +111,7 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 			}
 			intent.setComponent(cn).putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(task.activity, "jp.zallera.ball2.provider", new File(uriPath)));
 			task.activity.startActivity(intent);
-			view = ((AppActivity)task.activity).mGLView;
-			rn = new FacebookSnsTextResultNotifier(this);
-			view.queueEvent(rn);
+			((AppActivity) task.activity).mGLView.queueEvent(new FacebookSnsTextResultNotifier(this));
 		} break;
 		case 2: {
 			// LINE
@@ -128,9 +121,7 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 				line_intent.setAction(Intent.ACTION_VIEW);
 				line_intent.setData(Uri.parse(msg));
 				task.activity.startActivity(line_intent);
-				view = ((AppActivity)task.activity).mGLView;
-				rn = new LineSnsTextResultNotifier(this);
-				view.queueEvent(rn);
+				((AppActivity) task.activity).mGLView.queueEvent(new LineSnsTextResultNotifier(this));
 			} catch (Exception e) {
 			}
 		} break;
