@@ -1,7 +1,5 @@
 package jp.zallera.library;
 
-import android.opengl.GLSurfaceView;
-
 import org.cocos2dx.cpp.AppActivity;
 
 final class ForegroundEventTask implements Runnable {
@@ -14,9 +12,8 @@ final class ForegroundEventTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		GLSurfaceView view = activity.mGLView;
 		// Hops to the GL thread so onEnterForegroundBack runs there, not on the caller's thread.
-		view.queueEvent(new ForegroundCallbackTask(this));
+		activity.mGLView.queueEvent(new ForegroundCallbackTask(this));
 	}
 
 	final AppActivity activity;

@@ -42,7 +42,7 @@ public class NativeSupport {
      */
     public static int getNetworkStatus() {
         final ConnectivityManager manager =
-                (ConnectivityManager) ((AppActivity) Cocos2dxActivity.getContext()).getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) Cocos2dxActivity.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo info = manager.getActiveNetworkInfo();
 
         if (info == null) {
@@ -200,7 +200,7 @@ public class NativeSupport {
      * Returns 1 or 0 so that native code gets an int; a missing key reads as 0.
      */
     public static int getSPBoolean(String key){
-        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences((AppActivity) Cocos2dxActivity.getContext());
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(Cocos2dxActivity.getContext());
         return pref.getBoolean(key, false) ? 1 : 0;
     }
 
@@ -230,7 +230,7 @@ public class NativeSupport {
     }
 
     public static String getSPString(String key){
-        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences((AppActivity) Cocos2dxActivity.getContext());
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(Cocos2dxActivity.getContext());
         // A missing key yields the empty string.
         return pref.getString(key, "");
     }
