@@ -4,9 +4,9 @@ package jp.zallera.library;
  * Queued notifier that reports a text share result to native code through onSnsResultTxt.
  */
 class FacebookSnsTextResultNotifier implements Runnable {
-    final ShareDialogListener owner;
+    final TextJsonShareDialogListener owner;
 
-    FacebookSnsTextResultNotifier(ShareDialogListener owner) {
+    FacebookSnsTextResultNotifier(TextJsonShareDialogListener owner) {
         this.owner = owner;
     }
 

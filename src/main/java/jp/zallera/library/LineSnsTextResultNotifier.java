@@ -4,7 +4,7 @@ package jp.zallera.library;
  * Queued onto the GL thread after the LINE share intent starts.
  */
 class LineSnsTextResultNotifier implements Runnable {
-	LineSnsTextResultNotifier(ShareDialogListener owner) {
+	LineSnsTextResultNotifier(TextJsonShareDialogListener owner) {
 		this.owner = owner;
 	}
 	
@@ -16,5 +16,5 @@ class LineSnsTextResultNotifier implements Runnable {
 		NativeSupport.onSnsResultTxt();
 	}
 
-	final ShareDialogListener owner;
+	final TextJsonShareDialogListener owner;
 }

@@ -18,11 +18,11 @@ final class TextJsonShareDialogTask  implements Runnable {
 
 	@Override
 	public void run() {
-		// This order sets the which indices used by ShareDialogListener.
+		// This order sets the which indices used by TextJsonShareDialogListener.
 		CharSequence items[] = {"Twitter", "Facebook", "LINE", "キャンセル"};
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-		builder.setItems(items, new ShareDialogListener(this));
+		builder.setItems(items, new TextJsonShareDialogListener(this));
 		AlertDialog a_dialog = builder.create();
 		a_dialog.show();
 	}

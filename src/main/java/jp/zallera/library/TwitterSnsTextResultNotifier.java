@@ -4,9 +4,9 @@ package jp.zallera.library;
  * Queued notifier that reports a text share result to native code through onSnsResultTxt.
  */
 class TwitterSnsTextResultNotifier implements Runnable {
-    final ShareDialogListener owner;
+    final TextJsonShareDialogListener owner;
 
-    TwitterSnsTextResultNotifier(ShareDialogListener owner) {
+    TwitterSnsTextResultNotifier(TextJsonShareDialogListener owner) {
         this.owner = owner;
     }
 

@@ -22,8 +22,8 @@ import org.cocos2dx.cpp.AppActivity;
 /**
  * Handles a tap in the share dialog; which is the item's index in TextJsonShareDialogTask's item list.
  */
-class ShareDialogListener implements DialogInterface.OnClickListener {
-	ShareDialogListener(TextJsonShareDialogTask task) {
+class TextJsonShareDialogListener implements DialogInterface.OnClickListener {
+	TextJsonShareDialogListener(TextJsonShareDialogTask task) {
 		this.task = task;
 	}
 	/* (非 Javadoc)
